@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+
+public interface Server {
+	
+	Collection<? extends Player> getOnlinePlayers();
+	
+	PluginManager getPluginManager();
+	
+	PluginCommand getPluginCommand(String name);
+}

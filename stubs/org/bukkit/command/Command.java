@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+package org.bukkit.command;
+
+public abstract class Command {
+	
+	private final String name;
+	
+	protected Command(final String name) {
+		this.name = name;
+	}
+	
+	public String getName() {
+		return name;
+	}
+	
+	public abstract boolean execute(CommandSender sender, String label, String[] args);
+}

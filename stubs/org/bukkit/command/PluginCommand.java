@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+	
+	private CommandExecutor executor;
+	
+	public PluginCommand(final String name) {
+		super(name);
+	}
+	
+	public void setExecutor(final CommandExecutor executor) {
+		this.executor = executor;
+	}
+	
+	@Override
+	public boolean execute(final CommandSender sender, final String label, final String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class BlockBreakEvent {
+	
+	private final Block block;
+	private final Player player;
+	
+	public BlockBreakEvent(final Block block, final Player player) {
+		this.block = block;
+		this.player = player;
+	}
+	
+	public Block getBlock() {
+		return block;
+	}
+	
+	public Player getPlayer() {
+		return player;
+	}
+}
