@@ -98,7 +98,7 @@ public class PlayerBreakBlockEvent implements Listener{
 			// The chance values are fixed text per tier, not computed.
 			if (e.getPlayer().getInventory().contains(iron3)) {
 				XrayAlerts.alert(e.getPlayer().getName() + " has 30 " + block.getType() +
-						", vl:" + XrayAlerts.violationLevel + ", change=80%, (type=" + Violation.TYPE_C.toString() + ")");
+						", vl:" + XrayAlerts.violationLevel + ", chance=80%, (type=" + Violation.TYPE_C.toString() + ")");
 			}else if (e.getPlayer().getInventory().contains(gold3)) {
 				XrayAlerts.alert(e.getPlayer().getName() + " has 30 " + block.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=80%, (type=" + Violation.TYPE_C.toString() + ")");
