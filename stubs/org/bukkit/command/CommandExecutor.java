@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what the plug-in and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public interface CommandExecutor {
