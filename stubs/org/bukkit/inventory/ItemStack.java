@@ -15,6 +15,10 @@ public class ItemStack {
 		this.amount = amount;
 	}
 	
+	public Material getType() {
+		return type;
+	}
+	
 	@Override
 	public boolean equals(final Object other) {
 		return other instanceof ItemStack && ((ItemStack) other).type == type

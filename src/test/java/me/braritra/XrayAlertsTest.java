@@ -82,8 +82,8 @@ public class XrayAlertsTest {
 	@Test
 	public void stackAlertsNeedExactAmounts() throws Exception {
 		final String out = run(ON + "give bob GOLD_ORE 10\ngive bob IRON_ORE 30\nbreak bob STONE\n");
-		assertTrue(out.contains("[alice] " + Utils.prefix + "bob has 10 STONE, vl:0, chance=20%, (type=TYPE_A)\n"));
-		assertTrue(out.contains("[alice] " + Utils.prefix + "bob has 30 STONE, vl:1, chance=80%, (type=TYPE_C)\n"));
+		assertTrue(out.contains("[alice] " + Utils.prefix + "bob has 10 GOLD_ORE, vl:0, chance=20%, (type=TYPE_A)\n"));
+		assertTrue(out.contains("[alice] " + Utils.prefix + "bob has 30 IRON_ORE, vl:1, chance=80%, (type=TYPE_C)\n"));
 		assertFalse(out.contains("TYPE_B"));
 		
 		assertFalse(run(ON + "give bob EMERALD 15\nbreak bob STONE\n").contains(" has "));

@@ -67,46 +67,46 @@ public class PlayerBreakBlockEvent implements Listener{
 			// plus the mining alert. Within a tier, iron is checked first, then gold, emerald and
 			// diamond.
 			if (e.getPlayer().getInventory().contains(iron)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 10 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 10 " + iron.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=20%, (type=" + Violation.TYPE_A.toString() + ")");
 			}else if (e.getPlayer().getInventory().contains(gold)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 10 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 10 " + gold.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=20%, (type=" + Violation.TYPE_A.toString() + ")");
 			}else if (e.getPlayer().getInventory().contains(emerald)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 10 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 10 " + emerald.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=20%, (type=" + Violation.TYPE_A.toString() + ")");
 			}else if (e.getPlayer().getInventory().contains(diamond)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 10 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 10 " + diamond.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=20%, (type=" + Violation.TYPE_A.toString() + ")");
 			}
 			
 			// A stack of exactly 20 does not also satisfy the 10 check above.
 			if (e.getPlayer().getInventory().contains(iron2)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 20 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 20 " + iron2.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=50%, (type=" + Violation.TYPE_B.toString() + ")");
 			}else if (e.getPlayer().getInventory().contains(gold2)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 20 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 20 " + gold2.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=50%, (type=" + Violation.TYPE_B.toString() + ")");
 			}else if (e.getPlayer().getInventory().contains(emerald2)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 20 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 20 " + emerald2.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=50%, (type=" + Violation.TYPE_B.toString() + ")");
 			}else if (e.getPlayer().getInventory().contains(diamond2)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 20 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 20 " + diamond2.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=50%, (type=" + Violation.TYPE_B.toString() + ")");
 			}
 			
 			// The chance values are fixed text per tier, not computed.
 			if (e.getPlayer().getInventory().contains(iron3)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 30 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 30 " + iron3.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=80%, (type=" + Violation.TYPE_C.toString() + ")");
 			}else if (e.getPlayer().getInventory().contains(gold3)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 30 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 30 " + gold3.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=80%, (type=" + Violation.TYPE_C.toString() + ")");
 			}else if (e.getPlayer().getInventory().contains(emerald3)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 30 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 30 " + emerald3.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=80%, (type=" + Violation.TYPE_C.toString() + ")");
 			}else if (e.getPlayer().getInventory().contains(diamond3)) {
-				XrayAlerts.alert(e.getPlayer().getName() + " has 30 " + block.getType() +
+				XrayAlerts.alert(e.getPlayer().getName() + " has 30 " + diamond3.getType() +
 						", vl:" + XrayAlerts.violationLevel + ", chance=80%, (type=" + Violation.TYPE_C.toString() + ")");
 			}
 			
